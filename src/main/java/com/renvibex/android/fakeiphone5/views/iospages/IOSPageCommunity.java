@@ -1,0 +1,124 @@
+package com.renvibex.android.fakeiphone5.views.iospages;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TableRow;
+
+import com.google.ads.AdRequest;
+import com.google.ads.AdView;
+import com.renvibex.android.fakeiphone5.R;
+import com.renvibex.android.fakeiphone5.views.iospages.utils.AppUtils;
+import com.renvibex.utils.AndroidDialog;
+import com.renvibex.utils.AndroidPreferences;
+import com.renvibex.utils.AndroidShare;
+
+/**
+ * Community page with share, feedback, website, changelog and rate actions, plus an ad slot.
+ */
+public class IOSPageCommunity extends RelativeLayout implements AppUtils.RemoveAdsListener {
+
+   protected TableRow tbrRate;
+
+   protected TableRow tbrAds;
+
+   protected AdView adView;
+
+   private AppUtils.RemoveAdsListener adsListener;
+
+   public IOSPageCommunity(Context context) {
+      super(context);
+   }
+
+   public IOSPageCommunity(Context context, AttributeSet attrs, int defStyle) {
+      super(context, attrs, defStyle);
+   }
+
+   public IOSPageCommunity(Context context, AttributeSet attrs) {
+      super(context, attrs);
+   }
+
+   // -------------------------------------
+   // - Component
+   // -------------------------------------
+
+   public void initViews() {
+      // When ads have been removed, the ad is not loaded here, and nothing is hidden until
+      // removeAds() is called.
+      if (!AndroidPreferences.getBoolean(getContext(), "billing_ads_removed"))
+         this.adView.loadAd(new AdRequest());
+   }
+
+   @Override
+   public void addRemoveAdsListener(AppUtils.RemoveAdsListener listener) {
+   }
+
+   // -------------------------------------
+   // - Methods
+   // -------------------------------------
+
+   public void showMessages() {
+      AndroidShare.shareApplication(getContext(), this.getResources().getString(R.string.app_name),
+            this.getResources().getString(R.string.package_name), this.getResources()
+                  .getString(R.string.share_body),
+            this.getResources().getString(R.string.share_intent_title));
+   }
+
+   public void showFeedback() {
+      // The feedback mail carries a fixed subject and an empty body.
+      Intent intent = new Intent(Intent.ACTION_SEND).setType("plain/text")
+            .putExtra(Intent.EXTRA_SUBJECT,
+                  "[EXAMPLESOFT - SUGGESTION] - com.renvibex.android.fakeiphone")
+            .putExtra(Intent.EXTRA_TEXT, "");
+      // EXTRA_EMAIL takes an array of addresses, even for one recipient.
+      intent.putExtra(Intent.EXTRA_EMAIL, new String[] {
+            "contact@examplesoft.example"
+      });
+      AppUtils.launchIntent(getContext(), intent);
+   }
+
+   public void showWebsite() {
+      Uri facebookUri = Uri.parse("http://examplesoft.example/");
+      Intent intent = new Intent(Intent.ACTION_VIEW, facebookUri);
+      AppUtils.launchIntent(getContext(), intent);
+   }
+
+   public void showChangelog() {
+      AndroidDialog.create(getContext(),
+            getContext().getString(R.string.settings_community_change_log),
+            getContext().getString(R.string.change_log));
+   }
+
+   /**
+    * Opens the store page for this app's own package name, read from resources. It goes straight
+    * to startActivity rather than through AppUtils.launchIntent.
+    */
+   public void showRate() {
+      Intent marketBrowser = new Intent("android.intent.action.VIEW",
+            Uri.parse("market://details?id=" + this.getResources().getString(R.string.package_name)));
+      getContext().startActivity(marketBrowser);
+   }
+
+   /**
+    * setAdsListener must be called first; otherwise adsListener is null here.
+    */
+   public void removeAllAds() {
+      this.adsListener.removeAds();
+   }
+
+   public void setAdsListener(AppUtils.RemoveAdsListener adsListener) {
+      this.adsListener = adsListener;
+   }
+
+   @Override
+   public void removeAds() {
+      this.adView.stopLoading();
+      this.adView.setVisibility(View.GONE);
+      // INVISIBLE keeps the space of both rows, so the layout below them does not shift.
+      this.tbrRate.setVisibility(View.INVISIBLE);
+      this.tbrAds.setVisibility(View.INVISIBLE);
+   }
+}
