@@ -413,6 +413,29 @@ public final class R {
         public static final int vpgWallpapers=0x7f060090;
         public static final int btnSave=0x7f060092;
         public static final int ButtonBar=0x7f06007C;
+        public static final int ios_page1_messages=0x7f060095;
+        public static final int ios_page1_calendar=0x7f060096;
+        public static final int ios_page1_photos=0x7f060097;
+        public static final int ios_page1_camera=0x7f060098;
+        public static final int ios_page1_youtube=0x7f060099;
+        public static final int ios_page1_maps=0x7f06009A;
+        public static final int ios_page1_weather=0x7f06009B;
+        public static final int ios_page1_notes=0x7f06009C;
+        public static final int ios_page1_wallpapers=0x7f06009D;
+        public static final int ios_page1_itunes=0x7f06009E;
+        public static final int ios_page1_appstore=0x7f06009F;
+        public static final int ios_page1_settings=0x7f0600A0;
+        public static final int ios_page2_calculator=0x7f0600A1;
+        public static final int ios_page2_clock=0x7f0600A2;
+        public static final int ios_page2_contacts=0x7f0600A3;
+        public static final int ios_page2_voicememo=0x7f0600A4;
+        public static final int ios_page2_finance=0x7f0600A5;
+        public static final int ios_page2_siri=0x7f0600A6;
+        public static final int ios_page2_folder=0x7f0600A7;
+        public static final int ios_page2_face_time=0x7f0600A8;
+        public static final int ios_page2_icloud=0x7f0600A9;
+        public static final int ios_page2_lock=0x7f0600AA;
+        public static final int ios_page2_box10launcher=0x7f0600AB;
     }
     
     public static final class layout {

@@ -6,17 +6,22 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
+import com.googlecode.androidannotations.annotations.Click;
+import com.googlecode.androidannotations.annotations.EViewGroup;
+import com.renvibex.android.fakeiphone5.R;
 import com.renvibex.android.fakeiphone5.views.iospages.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
+@EViewGroup(R.layout.dock)
 public class Dock extends RelativeLayout {
 	
 	public Dock(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    @Click(R.id.appPhone)
     public void showPhone() {
         // "tel:" with no number opens the dialer with nothing entered.
         Uri phoneUri = Uri.parse("tel:");
@@ -24,6 +29,7 @@ public class Dock extends RelativeLayout {
         getContext().startActivity(intent);
     }
 
+    @Click(R.id.appEmail)
     public void showEmail() {
         String subject="Fake iPhone";
         String message="I'm using the best iPhone fake on Android ! Download it from the market and enjoy ;)";
@@ -33,6 +39,7 @@ public class Dock extends RelativeLayout {
         getContext().startActivity(intent);
     }
 
+    @Click(R.id.appSafari)
     public void showSafari() {
         Uri browserUri = Uri.parse("http://www.google.com/");
         Intent intent = new Intent(Intent.ACTION_VIEW, browserUri);
@@ -43,6 +50,7 @@ public class Dock extends RelativeLayout {
      * Candidate music players, most preferred first, with a web page as the last entry. The list
      * is handed to AppUtils in this order.
      */
+    @Click(R.id.appIpod)
     public void showIpod(){
     	List<Intent> intents = new ArrayList<Intent>();
     	

@@ -15,6 +15,9 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.appbrain.AppBrain;
+import com.googlecode.androidannotations.annotations.AfterViews;
+import com.googlecode.androidannotations.annotations.EActivity;
+import com.googlecode.androidannotations.annotations.ViewById;
 import com.renvibex.android.fakeiphone5.R;
 import com.renvibex.android.fakeiphone5.preferences.Prefs;
 import com.renvibex.android.fakeiphone5.views.adapter.IOSPageAdapter;
@@ -37,12 +40,16 @@ import org.taptwo.android.widget.ViewFlow;
  * Home-screen activity: paged icon grid, top status bar and wallpaper. It also relays ad removal
  * to registered listeners.
  */
+@EActivity
 public class Main extends Activity implements RemoveAdsListener {
    
+	@ViewById(R.id.viewflow)
 	protected ViewFlow viewFlow;
 
+	@ViewById
 	protected RelativeLayout layGlobal;
 	
+	@ViewById(R.id.viewTopBar)
 	protected TopBar topBar;
 	
 	//Infos
@@ -89,6 +96,7 @@ public class Main extends Activity implements RemoveAdsListener {
 	 * Expects viewFlow and topBar to be bound already. Any exception goes to showError and skips
 	 * the remaining steps.
 	 */
+	@AfterViews
 	public void initViews(){
 		try{
 			AndroidLog.log("initViews");
@@ -117,6 +125,7 @@ public class Main extends Activity implements RemoveAdsListener {
 		}
 	}
 		
+	@AfterViews
 	public void updateWallPaper(){
 		try{
 			//Update background

@@ -10,6 +10,10 @@ import android.widget.TableRow;
 
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
+import com.googlecode.androidannotations.annotations.AfterViews;
+import com.googlecode.androidannotations.annotations.Click;
+import com.googlecode.androidannotations.annotations.EViewGroup;
+import com.googlecode.androidannotations.annotations.ViewById;
 import com.renvibex.android.fakeiphone5.R;
 import com.renvibex.android.fakeiphone5.views.iospages.utils.AppUtils;
 import com.renvibex.utils.AndroidDialog;
@@ -19,12 +23,16 @@ import com.renvibex.utils.AndroidShare;
 /**
  * Community page with share, feedback, website, changelog and rate actions, plus an ad slot.
  */
+@EViewGroup(R.layout.ios_page_community)
 public class IOSPageCommunity extends RelativeLayout implements AppUtils.RemoveAdsListener {
 
+   @ViewById
    protected TableRow tbrRate;
 
+   @ViewById
    protected TableRow tbrAds;
 
+   @ViewById
    protected AdView adView;
 
    private AppUtils.RemoveAdsListener adsListener;
@@ -45,6 +53,7 @@ public class IOSPageCommunity extends RelativeLayout implements AppUtils.RemoveA
    // - Component
    // -------------------------------------
 
+   @AfterViews
    public void initViews() {
       // When ads have been removed, the ad is not loaded here, and nothing is hidden until
       // removeAds() is called.
@@ -60,6 +69,7 @@ public class IOSPageCommunity extends RelativeLayout implements AppUtils.RemoveA
    // - Methods
    // -------------------------------------
 
+   @Click(R.id.appShare)
    public void showMessages() {
       AndroidShare.shareApplication(getContext(), this.getResources().getString(R.string.app_name),
             this.getResources().getString(R.string.package_name), this.getResources()
@@ -67,6 +77,7 @@ public class IOSPageCommunity extends RelativeLayout implements AppUtils.RemoveA
             this.getResources().getString(R.string.share_intent_title));
    }
 
+   @Click(R.id.appFeedback)
    public void showFeedback() {
       // The feedback mail carries a fixed subject and an empty body.
       Intent intent = new Intent(Intent.ACTION_SEND).setType("plain/text")
@@ -80,12 +91,14 @@ public class IOSPageCommunity extends RelativeLayout implements AppUtils.RemoveA
       AppUtils.launchIntent(getContext(), intent);
    }
 
+   @Click(R.id.appWebsite)
    public void showWebsite() {
       Uri facebookUri = Uri.parse("http://examplesoft.example/");
       Intent intent = new Intent(Intent.ACTION_VIEW, facebookUri);
       AppUtils.launchIntent(getContext(), intent);
    }
 
+   @Click(R.id.appChangelog)
    public void showChangelog() {
       AndroidDialog.create(getContext(),
             getContext().getString(R.string.settings_community_change_log),
@@ -96,6 +109,7 @@ public class IOSPageCommunity extends RelativeLayout implements AppUtils.RemoveA
     * Opens the store page for this app's own package name, read from resources. It goes straight
     * to startActivity rather than through AppUtils.launchIntent.
     */
+   @Click(R.id.tbrRate)
    public void showRate() {
       Intent marketBrowser = new Intent("android.intent.action.VIEW",
             Uri.parse("market://details?id=" + this.getResources().getString(R.string.package_name)));

@@ -6,11 +6,15 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
+import com.googlecode.androidannotations.annotations.Click;
+import com.googlecode.androidannotations.annotations.EViewGroup;
+import com.renvibex.android.fakeiphone5.R;
 import com.renvibex.android.fakeiphone5.views.iospages.utils.AppUtils;
 
 /**
  * Folder page whose actions open social apps.
  */
+@EViewGroup(R.layout.app_folder)
 public class IOSPageFolder extends RelativeLayout {
 
    public IOSPageFolder(Context context) {
@@ -36,6 +40,7 @@ public class IOSPageFolder extends RelativeLayout {
    // - Methods
    // -------------------------------------
 
+   @Click(R.id.appFacebook)
    public void showFacebook() {
       // The native app is tried first. If starting it throws, for example because the app is not
       // installed, the matching web page opens instead through AppUtils.launchIntent.
@@ -51,6 +56,7 @@ public class IOSPageFolder extends RelativeLayout {
       }
    }
 
+   @Click(R.id.appTwitter)
    public void showMessages() {
       // Names an explicit package and activity, so it only works when that app is installed.
       // Otherwise the catch opens the website.
@@ -66,6 +72,7 @@ public class IOSPageFolder extends RelativeLayout {
       }
    }
 
+   @Click(R.id.appGooglePlus)
    public void showGooglePlus() {
       // Same pattern: explicit app activity first, then the website if the start fails.
       try {

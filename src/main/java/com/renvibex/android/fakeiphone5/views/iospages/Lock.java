@@ -5,6 +5,9 @@ import android.graphics.PixelFormat;
 import android.widget.TextView;
 
 import com.google.analytics.tracking.android.EasyTracker;
+import com.googlecode.androidannotations.annotations.AfterViews;
+import com.googlecode.androidannotations.annotations.EActivity;
+import com.googlecode.androidannotations.annotations.ViewById;
 import com.renvibex.android.fakeiphone5.R;
 import com.renvibex.utils.AndroidLog;
 
@@ -19,18 +22,25 @@ import org.rabisoft.android.widget.SlideSwitch;
 /**
  * Lock screen with a clock that updates every second. Sliding the switch to checked closes it.
  */
+@EActivity(R.layout.unlock)
 public class Lock extends Activity implements SlideSwitch.OnCheckedChangeListener {
 
+   @ViewById
    protected SlideSwitch sldUnlocker;
 
+   @ViewById
    protected TextView txtTime;
 
+   @ViewById
    protected TextView txtDate;
 
+   @ViewById
    protected TextView txtDay;
 
+   @ViewById
    protected TextView txtYear;
 
+   @ViewById
    protected TextView txtAnimation;
 
    private Activity context;
@@ -54,6 +64,7 @@ public class Lock extends Activity implements SlideSwitch.OnCheckedChangeListene
     * The view fields must already be bound before this runs, since it uses sldUnlocker and the
     * text views.
     */
+   @AfterViews
    public void initActivity() {
       AndroidLog.log("Lock init");
       this.context = this;

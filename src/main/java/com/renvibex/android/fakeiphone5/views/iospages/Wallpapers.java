@@ -5,6 +5,10 @@ import android.app.WallpaperManager;
 import android.graphics.PixelFormat;
 
 import com.google.analytics.tracking.android.EasyTracker;
+import com.googlecode.androidannotations.annotations.AfterViews;
+import com.googlecode.androidannotations.annotations.Click;
+import com.googlecode.androidannotations.annotations.EActivity;
+import com.googlecode.androidannotations.annotations.ViewById;
 import com.renvibex.android.fakeiphone5.R;
 import com.renvibex.android.fakeiphone5.models.WallpaperCollection;
 import com.renvibex.android.fakeiphone5.views.adapter.WallpaperPageAdapter;
@@ -19,10 +23,13 @@ import org.taptwo.android.widget.ViewFlow;
  * Wallpaper picker. It pages through wallpapers, saves the chosen one as the device wallpaper and
  * remembers its index.
  */
+@EActivity(R.layout.wallpaper)
 public class Wallpapers extends Activity {
 
+   @ViewById
    protected ViewFlow vpgWallpapers;
 
+   @ViewById(R.id.vpgWallpapersIndicator)
    protected CircleFlowIndicator vpgScreensIndicator;
 
    private Activity context;
@@ -42,6 +49,7 @@ public class Wallpapers extends Activity {
       this.getWindow().setFormat(PixelFormat.RGBA_8888);
    }
 
+   @AfterViews
    public void initActivity() {
       this.context = this;
 
@@ -70,6 +78,7 @@ public class Wallpapers extends Activity {
    // - Methods
    // -------------------------------------
 
+   @Click(R.id.btnSave)
    public void btnSaveClicked() {
       // The selected position indexes a newly built WallpaperCollection. It relies on that
       // collection having the same order as the screens given to the adapter.

@@ -1,0 +1,20 @@
+package com.renvibex.android.fakeiphone5.models;
+
+public class Wallpaper {
+
+	public enum Type {
+		STANDARD,
+	}
+
+	private final Type type;
+	private final int resource;
+
+	public Wallpaper(Type type, int resource) {
+		this.type = type;
+		this.resource = resource;
+	}
+
+	public int getResource() {
+		return resource;
+	}
+}
