@@ -110,8 +110,9 @@ public class Lock extends Activity implements SlideSwitch.OnCheckedChangeListene
          Date dt = new Date();
          int hours = dt.getHours();
          int minutes = dt.getMinutes();
-         // Twelve-hour clock with two-digit fields. For example, 15:07 shows as "03:07".
-         this.txtTime.setText(nft.format(hours % 12) + ":" + nft.format(minutes));
+         // Twelve-hour clock with two-digit fields. For example, 15:07 shows as "03:07", and the
+         // 12 o'clock hours (00:30 and 12:30) as "12:30", as the top bar shows them.
+         this.txtTime.setText(nft.format(hours % 12 == 0 ? 12 : hours % 12) + ":" + nft.format(minutes));
       }
       catch (Exception e) {
          e.printStackTrace();
