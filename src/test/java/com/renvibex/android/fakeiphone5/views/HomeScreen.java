@@ -52,6 +52,23 @@ public class HomeScreen {
 		return names;
 	}
 
+	/** The tile with that label under a view. */
+	public static App tile(ViewGroup group, String name) {
+		for (int i = 0; i < group.getChildCount(); i++) {
+			if (group.getChildAt(i) instanceof App) {
+				if (((TextView) group.getChildAt(i).findViewById(R.id.txtName)).getText().toString().equals(name)) {
+					return (App) group.getChildAt(i);
+				}
+			} else if (group.getChildAt(i) instanceof ViewGroup) {
+				App tile = tile((ViewGroup) group.getChildAt(i), name);
+				if (tile != null) {
+					return tile;
+				}
+			}
+		}
+		return null;
+	}
+
 	/** Runs the main looper until the top bar's clock thread has shown the time. */
 	public static String shownTime(Main main) {
 		TextView txtTime = (TextView) main.findViewById(R.id.txtTime);
