@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -83,6 +84,14 @@ public class HomeScreen {
 		return (ViewFlow) main.findViewById(R.id.viewflow);
 	}
 
+	/** Swipes to the page at that position and returns it. */
+	public static View swipeTo(ViewFlow pages, int position) {
+		while (pages.getSelectedItemPosition() != position) {
+			swipe(pages, pages.getSelectedItemPosition() < position ? -200 : 200);
+		}
+		return pages.getChildAt(0);
+	}
+
 	/** A finger moved across the pages by distance pixels: negative goes to the next page. */
 	public static void swipe(ViewFlow pages, float distance) {
 		long now = SystemClock.uptimeMillis();
@@ -105,8 +114,13 @@ public class HomeScreen {
 	}
 
 	public static boolean offerWallShown() {
+		return logged("offer wall");
+	}
+
+	/** Whether the AppBrain stand-in logged that it would show this. */
+	public static boolean logged(String shown) {
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppBrain")) {
-			if (item.type == Log.INFO && item.msg.equals("offer wall")) {
+			if (item.type == Log.INFO && item.msg.equals(shown)) {
 				return true;
 			}
 		}

@@ -3,6 +3,7 @@ package com.renvibex.android.fakeiphone5.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
@@ -11,10 +12,19 @@ import com.renvibex.android.fakeiphone5.views.iospages.IOSPage1;
 import com.renvibex.utils.AndroidPreferences;
 
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.acra.ErrorReporter;
+import org.acra.ReportField;
+import org.acra.collector.CrashReportData;
+import org.acra.sender.ReportSender;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.taptwo.android.widget.ViewFlow;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +51,53 @@ public class MainTest {
 
 		System.out.println("Home screen, page " + viewFlow.getSelectedItemPosition() + " of "
 				+ viewFlow.getAdapter().getCount() + ": " + page1Tiles + "; time " + time + "; dock " + dockTiles);
+	}
+
+	@Test
+	public void backShowsTheInterstitialAndCloses() {
+		Main main = HomeScreen.start();
+
+		main.onBackPressed();
+
+		assertTrue(HomeScreen.logged("interstitial"));
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void removingAdsHidesTheBannerOfEveryPageAndOfPagesAddedLater() {
+		Main main = HomeScreen.start();
+		ViewFlow pages = HomeScreen.pages(main);
+		View page1 = pages.getChildAt(0);
+		View appsPage = HomeScreen.swipeTo(pages, 3);
+		View community = HomeScreen.swipeTo(pages, pages.getAdapter().getCount() - 1);
+
+		main.removeAds();
+
+		assertEquals(View.GONE, page1.findViewById(R.id.adView).getVisibility());
+		assertEquals(View.GONE, appsPage.findViewById(R.id.adView).getVisibility());
+		assertEquals(View.VISIBLE, appsPage.findViewById(R.id.tableRow4).getVisibility());
+		assertEquals(View.GONE, community.findViewById(R.id.adView).getVisibility());
+		assertEquals(View.INVISIBLE, community.findViewById(R.id.tbrRate).getVisibility());
+		assertEquals(View.INVISIBLE, community.findViewById(R.id.tbrAds).getVisibility());
+		View page2 = HomeScreen.swipeTo(pages, 2);
+		assertEquals(View.GONE, page2.findViewById(R.id.adView).getVisibility());
+	}
+
+	@Test
+	public void showErrorToastsAndHandsTheErrorToAcra() throws InterruptedException {
+		Main main = HomeScreen.start();
+		final BlockingQueue<CrashReportData> reports = new LinkedBlockingQueue<CrashReportData>();
+		ErrorReporter.getInstance().setReportSender(new ReportSender() {
+			@Override
+			public void send(CrashReportData report) {
+				reports.add(report);
+			}
+		});
+
+		main.showError(new IllegalStateException("tile failed"));
+
+		assertEquals(main.getString(R.string.toast_error_unexpected), ShadowToast.getTextOfLatestToast());
+		CrashReportData report = reports.poll(10, TimeUnit.SECONDS);
+		assertTrue(report.get(ReportField.STACK_TRACE).contains("tile failed"));
 	}
 }

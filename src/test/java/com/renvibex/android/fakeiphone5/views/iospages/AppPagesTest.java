@@ -69,10 +69,7 @@ public class AppPagesTest {
 	}
 
 	private IOSPageApps swipeToPage(int page) {
-		while (pages.getSelectedItemPosition() < page) {
-			HomeScreen.swipe(pages, -200);
-		}
-		return (IOSPageApps) pages.getChildAt(0);
+		return (IOSPageApps) HomeScreen.swipeTo(pages, page);
 	}
 
 	private static List<String> shownNames(IOSPageApps page) {
