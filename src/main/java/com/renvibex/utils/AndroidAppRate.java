@@ -1,6 +1,7 @@
 package com.renvibex.utils;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,7 +40,12 @@ public class AndroidAppRate {
 			@Override
 			public void onClick(View v) {
 				AndroidPreferences.editBoolean(context, DONT_SHOW_AGAIN, true);
-				context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+				try {
+					context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+				} catch (ActivityNotFoundException e) {
+					// No store app on the device
+					e.printStackTrace();
+				}
 				dialog.dismiss();
 			}
 		});

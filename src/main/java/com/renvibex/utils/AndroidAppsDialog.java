@@ -2,6 +2,7 @@ package com.renvibex.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -223,7 +224,12 @@ public class AndroidAppsDialog{
 				// package name.
 				Intent marketBrowser = new Intent("android.intent.action.VIEW", 
 						Uri.parse("market://details?id=" + app.getPackageName()));
-				activity.startActivity(marketBrowser);
+				try{
+					activity.startActivity(marketBrowser);
+				} catch(ActivityNotFoundException e){
+					// No store app on the device: the row does nothing.
+					e.printStackTrace();
+				}
 			}
 		});
 

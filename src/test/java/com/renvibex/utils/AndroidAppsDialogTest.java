@@ -66,7 +66,7 @@ public class AndroidAppsDialogTest {
 	}
 
 	@Test
-	public void aRowOpensItsStorePageAndCancelCloses() {
+	public void aRowOpensItsStorePageOrNothingWithNoStoreAndCancelCloses() {
 		new AndroidAppsDialog(activity, "Cancel").withMagic8Ball().withLightsaber().show();
 		ListView list = shownList();
 
@@ -74,6 +74,9 @@ public class AndroidAppsDialogTest {
 		list.performItemClick(row, 1, 1);
 		assertEquals("market://details?id=com.renvibex.android.lightsaber",
 				shadowOf(activity).getNextStartedActivity().getDataString());
+
+		shadowOf(activity.getApplication()).checkActivities(true);
+		list.performItemClick(row, 1, 1);
 
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

@@ -6,7 +6,8 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.AsyncTask;
 
-import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * initSounds() and release() have to be called along the activity life cycle.
@@ -27,7 +28,7 @@ public class SoundPoolManager {
 
 	private SoundPool soundPool;
 
-	private HashMap<Integer, Integer> soundPoolMap;
+	private Map<Integer, Integer> soundPoolMap;
 
 	private static SoundPoolManager instance = null;
 
@@ -38,7 +39,8 @@ public class SoundPoolManager {
 	public static SoundPoolManager getInstance(Activity context) {
 		if (instance == null) {
 			instance = new SoundPoolManager();
-			instance.context = context;
+			// The application context, so the singleton keeps no activity alive.
+			instance.context = context.getApplicationContext();
 		}
 		return instance;
 	}
@@ -53,7 +55,8 @@ public class SoundPoolManager {
 	 */
 	public void initSounds() {
 		soundPool = new SoundPool(NB_SOUNDS_IN_THE_SAME_TIME, AudioManager.STREAM_MUSIC, 0);
-		soundPoolMap = new HashMap<Integer, Integer>();
+		// Filled by the load tasks' threads and read on the UI thread.
+		soundPoolMap = new ConcurrentHashMap<Integer, Integer>();
 		mAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 	}
 
@@ -110,8 +113,9 @@ public class SoundPoolManager {
 	 * An int second argument picks this loop overload, not the float volume one.
 	 */
 	public int playSound(int soundNum, int loop) {
-		// Getting the user sound settings
-		int curVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		// Getting the user sound settings, as the 0 to 1 volume that play expects
+		float curVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+				/ (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		return playSound(soundNum, loop, curVolume);
 	}
 

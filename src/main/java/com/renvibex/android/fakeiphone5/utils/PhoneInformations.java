@@ -93,7 +93,7 @@ public class PhoneInformations {
 
         if (wifi.isAvailable()) {
             return NetworkStatus.WIFI;
-        } else if (mobile.isAvailable()) {
+        } else if (mobile != null && mobile.isAvailable()) {
             return NetworkStatus.THREEG;
         }
         return NetworkStatus.NONE;
@@ -106,13 +106,18 @@ public class PhoneInformations {
 	public static String getAPNName(Activity context){
 		Uri PREFERRED_APN_URI = Uri.parse("content://telephony/carriers/preferapn");
 
-        // Only the first row of the preferred-APN query and its "name" column are read.
+        // Only the first row of the preferred-APN query and its "name" column are read. With no
+        // preferred APN the name is null.
         Cursor c = context.getContentResolver().query(PREFERRED_APN_URI, null, null, null, null);
-        c.moveToFirst();
-
-        int index = c.getColumnIndex("name");          
-
-        String name = c.getString(index);
+        if (c == null) {
+            return null;
+        }
+        String name = null;
+        if (c.moveToFirst()) {
+            int index = c.getColumnIndex("name");
+            name = c.getString(index);
+        }
+        c.close();
         return name;
 	}
 	
@@ -125,8 +130,7 @@ public class PhoneInformations {
 		
 		WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 	    WifiInfo info = wifi.getConnectionInfo();
-	    // With 4 levels the result is 0..3. Level 0 falls to the default branch, which returns the
-	    // full icon.
+	    // With 4 levels the result is 0..3.
 	    int wifiSignalStrength = WifiManager.calculateSignalLevel(info.getRssi(), 4);
 	    
 	    switch(wifiSignalStrength){
@@ -136,6 +140,8 @@ public class PhoneInformations {
 	    	return R.drawable.network_wifi_medium_full;
 	    case 1:
 	    	return R.drawable.network_wifi_medium_low;
+	    case 0:
+	    	return R.drawable.network_wifi_low;
 	    default:
 	    	return retour;
 	    }

@@ -59,15 +59,15 @@ public class App extends RelativeLayout {
 	}
     
     public void setIcon(Drawable icon){
-    	// The call is ignored unless an icon was already set and imgIcon is bound.
-    	if((this.icon != null)&&(imgIcon != null)){
+    	// The call is ignored while imgIcon is unbound.
+    	if(imgIcon != null){
 	    	this.icon = icon;
 	    	this.imgIcon.setBackgroundDrawable(icon);
     	}
     }
     
     public void setName(String name){
-    	if((this.name != null)&&(this.txtName != null)){
+    	if(this.txtName != null){
 	    	this.name = name;
 	    	this.txtName.setText(name);
     	}

@@ -287,7 +287,11 @@ public class Main extends Activity implements RemoveAdsListener {
 	}
 	
 	protected void putFullscreen(){
-		// Runs on every resume, so the whole layout is inflated again each time.
+		// Runs on every resume, so the whole layout is inflated again each time. The replaced top
+		// bar is released first.
+		if(topBar != null){
+			topBar.onDestroy();
+		}
 		setContentView(R.layout.main);
 		//Fullscreen
 		context.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

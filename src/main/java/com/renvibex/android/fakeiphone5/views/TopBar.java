@@ -190,9 +190,18 @@ public class TopBar extends RelativeLayout {
             this.getPhoneInformations();
     }
     
+    /**
+     * Stops the clock thread and the signal listener, and unregisters the battery receiver.
+     */
     public void onDestroy(){
+            myThread.interrupt();
             try{
                     context.unregisterReceiver(batteryLevelListener);
+            } catch(Exception e){
+                    e.printStackTrace();
+            }
+            try{
+                    ((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
             } catch(Exception e){
                     e.printStackTrace();
             }

@@ -16,10 +16,14 @@ import android.widget.TextView;
 import com.renvibex.android.fakeiphone5.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.taptwo.android.widget.ViewFlow;
@@ -30,11 +34,16 @@ import org.taptwo.android.widget.ViewFlow;
 public class HomeScreen {
 
 	public static Main start() {
+		return launch().get();
+	}
+
+	/** The home screen started from the launcher, with its life cycle in the test's hands. */
+	public static ActivityController<? extends Main> launch() {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.renvibex.android.fakeiphone5");
 		try {
 			Class<? extends Main> launcherActivity = Class.forName(launch.getComponent().getClassName()).asSubclass(Main.class);
-			return Robolectric.buildActivity(launcherActivity, launch).setup().get();
+			return Robolectric.buildActivity(launcherActivity, launch).setup();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
@@ -78,6 +87,20 @@ public class HomeScreen {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		return txtTime.getText().toString();
+	}
+
+	/** The threads running the clock of that class, such as TopBar, once they had time to start or end. */
+	public static Set<Thread> clocks(Class<?> owner) throws InterruptedException {
+		Thread.sleep(300);
+		Set<Thread> clocks = new HashSet<Thread>();
+		for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+			for (StackTraceElement frame : thread.getValue()) {
+				if (frame.getClassName().equals(owner.getName() + "$CountDownRunner")) {
+					clocks.add(thread.getKey());
+				}
+			}
+		}
+		return clocks;
 	}
 
 	public static ViewFlow pages(Main main) {

@@ -51,14 +51,13 @@ public class IOSPageAdapter extends BaseAdapter implements TitleProvider {
 	}
 
 	/**
-	 * Integer division plus one gives the app pages. With 40 apps, 40/16 = 2, +1 = 3 app pages, +4
-	 * = 7 pages. With 0 apps there is still one app page; with exactly 32 the third app page gets
-	 * no apps.
+	 * The app pages are the apps divided by 16, rounded up. With 40 apps, (40+15)/16 = 3 app pages,
+	 * +4 = 7 pages. With 0 apps there is no app page; with exactly 32 there are two.
 	 */
 	@Override
 	public int getCount() {
 		// search, page1, page2 and community pages plus the app pages (16 apps per page)
-		return InstalledAppCollection.getInstance(context).size() / 16 + 1 + 4;
+		return (InstalledAppCollection.getInstance(context).size() + 15) / 16 + 4;
 	}
 
 	@Override
@@ -84,12 +83,12 @@ public class IOSPageAdapter extends BaseAdapter implements TitleProvider {
 			} else if (index == 2) {
 				convertView = getPage2View();
 			} else if (index > 2
-					&& index < InstalledAppCollection.getInstance(context)
-							.size() / 16 + 1 + 4 - 1) {
+					&& index < (InstalledAppCollection.getInstance(context)
+							.size() + 15) / 16 + 4 - 1) {
 				// paginate
 				convertView = getAppsPageView(index - 3);
-			} else if (index == InstalledAppCollection.getInstance(context)
-					.size() / 16 + 1 + 4 - 1) {
+			} else if (index == (InstalledAppCollection.getInstance(context)
+					.size() + 15) / 16 + 4 - 1) {
 				convertView = getCommunityView();
 			}
 		} catch (Exception e) {

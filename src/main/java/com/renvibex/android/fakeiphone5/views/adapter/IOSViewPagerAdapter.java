@@ -38,13 +38,13 @@ public class IOSViewPagerAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * Same formula as IOSPageAdapter: e.g. 40 apps gives 40/16 + 1 + 4 = 7 pages, community at
+	 * Same formula as IOSPageAdapter: e.g. 40 apps gives (40+15)/16 + 4 = 7 pages, community at
 	 * index 6.
 	 */
 	@Override
 	public int getCount() {
 		// search, page1, page2 and community pages plus the app pages (16 apps per page)
-		return InstalledAppCollection.getInstance(context).size() / 16 + 1 + 4;
+		return (InstalledAppCollection.getInstance(context).size() + 15) / 16 + 4;
 	}
 
 	@Override
@@ -61,12 +61,12 @@ public class IOSViewPagerAdapter extends PagerAdapter {
 			} else if (postion == 2) {
 				view = getPage2View();
 			} else if (postion > 2
-					&& postion < InstalledAppCollection.getInstance(context)
-							.size() / 16 + 1 + 4 - 1) {
+					&& postion < (InstalledAppCollection.getInstance(context)
+							.size() + 15) / 16 + 4 - 1) {
 				// paginate
 				view = getAppsPageView(postion - 3);
-			} else if (postion == InstalledAppCollection.getInstance(context)
-					.size() / 16 + 1 + 4 - 1) {
+			} else if (postion == (InstalledAppCollection.getInstance(context)
+					.size() + 15) / 16 + 4 - 1) {
 				view = getCommunityView();
 			}
 

@@ -149,7 +149,7 @@ public class IOSPage1 extends RelativeLayout implements AppUtils.RemoveAdsListen
 	@Click(R.id.ios_page1_wallpapers)  
 	public void showWallpapers() {
 		Intent localIntent = new Intent("android.intent.action.SET_WALLPAPER");
-		getContext().startActivity(localIntent);
+		AppUtils.launchIntent(getContext(),localIntent);
 	}
 	
 	@Click(R.id.ios_page1_itunes)  

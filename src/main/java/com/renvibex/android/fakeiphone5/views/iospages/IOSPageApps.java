@@ -200,8 +200,8 @@ public class IOSPageApps extends RelativeLayout implements AppUtils.RemoveAdsLis
                               Intent marketBrowser = new Intent(
                                     "android.intent.action.VIEW",
                                     Uri.parse("market://details?id=" + app.getpPackageName()));
-                              IOSPageApps.this.getContext()
-                                    .startActivity(marketBrowser);
+                              AppUtils.launchIntent(IOSPageApps.this.getContext(),
+                                    marketBrowser);
                            }
                            else {
                               IOSPageApps.this.getContext().startActivity(

@@ -106,14 +106,14 @@ public class IOSPageCommunity extends RelativeLayout implements AppUtils.RemoveA
    }
 
    /**
-    * Opens the store page for this app's own package name, read from resources. It goes straight
-    * to startActivity rather than through AppUtils.launchIntent.
+    * Opens the store page for this app's own package name, read from resources, through
+    * AppUtils.launchIntent.
     */
    @Click(R.id.tbrRate)
    public void showRate() {
       Intent marketBrowser = new Intent("android.intent.action.VIEW",
             Uri.parse("market://details?id=" + this.getResources().getString(R.string.package_name)));
-      getContext().startActivity(marketBrowser);
+      AppUtils.launchIntent(getContext(), marketBrowser);
    }
 
    /**

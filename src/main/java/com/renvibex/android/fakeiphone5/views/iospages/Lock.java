@@ -99,6 +99,13 @@ public class Lock extends Activity implements SlideSwitch.OnCheckedChangeListene
       EasyTracker.getInstance().activityStop(this);
    }
 
+   @Override
+   public void onDestroy() {
+      // Ends the ticker started in initActivity.
+      this.myThread.interrupt();
+      super.onDestroy();
+   }
+
    // -------------------------------------
    // - Methods
    // -------------------------------------

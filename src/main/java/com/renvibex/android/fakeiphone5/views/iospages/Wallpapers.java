@@ -90,7 +90,9 @@ public class Wallpapers extends Activity {
          myWallpaperManager.setResource(wallpapers.get(selected).getResource());
       }
       catch (IOException e) {
+         // The wallpaper was not set: nothing is stored and the picker stays open.
          e.printStackTrace();
+         return;
       }
       AndroidPreferences.editInt(this.context, "wallpaper_id", selected);
 

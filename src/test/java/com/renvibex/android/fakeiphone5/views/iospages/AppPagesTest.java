@@ -1,6 +1,7 @@
 package com.renvibex.android.fakeiphone5.views.iospages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,15 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
 
 import com.renvibex.android.fakeiphone5.R;
 import com.renvibex.android.fakeiphone5.models.InstalledAppCollection;
+import com.renvibex.android.fakeiphone5.views.App;
+import com.renvibex.android.fakeiphone5.views.App_;
 import com.renvibex.android.fakeiphone5.views.HomeScreen;
 import com.renvibex.android.fakeiphone5.views.Main;
 
@@ -104,6 +111,22 @@ public class AppPagesTest {
 
 		HomeScreen.tile(secondPage, "alpha tool").performClick();
 		assertEquals(AppNotFound_.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		HomeScreen.tile(swipeToPage(3), "Animals Farm").performClick();
+		assertTrue(HomeScreen.offerWallShown());
+	}
+
+	@Test
+	public void aTileBuiltInCodeShowsTheNameAndIconItIsGiven() {
+		App tile = App_.build(main);
+		Drawable icon = new ColorDrawable(Color.RED);
+
+		tile.setName("Zebra Notes");
+		tile.setIcon(icon);
+
+		assertEquals("Zebra Notes", ((TextView) tile.findViewById(R.id.txtName)).getText().toString());
+		assertSame(icon, tile.findViewById(R.id.imgIcon).getBackground());
 	}
 
 	@Test

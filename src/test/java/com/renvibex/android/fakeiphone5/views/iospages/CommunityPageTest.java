@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.taptwo.android.widget.ViewFlow;
 
@@ -53,10 +54,14 @@ public class CommunityPageTest {
 	}
 
 	@Test
-	public void rateRowOpensTheAppsStorePage() {
+	public void rateRowOpensTheAppsStorePageOrTheOfferWallWithNoStore() {
 		community.findViewById(R.id.tbrRate).performClick();
 
 		assertEquals("market://details?id=" + main.getString(R.string.package_name),
 				shadowOf(main).getNextStartedActivity().getDataString());
+
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		community.findViewById(R.id.tbrRate).performClick();
+		assertTrue(HomeScreen.offerWallShown());
 	}
 }

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.TextView;
 
 import com.renvibex.android.fakeiphone5.R;
+import com.renvibex.android.fakeiphone5.views.HomeScreen;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Set;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.rabisoft.android.widget.SlideSwitch;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
@@ -44,6 +47,20 @@ public class LockTest {
 		unlocker.setProgress(unlocker.getMax());
 		assertTrue(lock.isFinishing());
 		assertEquals(R.anim.common_alpha_in, shadowOf(lock).getPendingTransitionEnterAnimationResourceId());
+	}
+
+	@Test
+	public void closingTheLockScreenStopsItsClock() throws InterruptedException {
+		Set<Thread> clocks = HomeScreen.clocks(Lock.class);
+		ActivityController<Lock_> lock = Robolectric.buildActivity(Lock_.class).setup();
+		Set<Thread> running = HomeScreen.clocks(Lock.class);
+		running.removeAll(clocks);
+		assertEquals(1, running.size());
+
+		lock.pause().stop().destroy();
+
+		running.retainAll(HomeScreen.clocks(Lock.class));
+		assertEquals(0, running.size());
 	}
 
 	@Test
