@@ -215,11 +215,11 @@ public class AndroidAppsDialog{
 		listView.setAdapter(adapter);
 		listView.setScrollbarFadingEnabled(false);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> arg0, View view,
-					int arg2, long arg3) {
-				// arg2 is the row position. It matches the index into apps only while apps is the
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				// The row position matches the index into apps only while apps is the
 				// same list the adapter was given.
-				AndroidApp app = apps.get(arg2);
+				AndroidApp app = apps.get(position);
 				// The market scheme URI asks the store app to open the details page for this
 				// package name.
 				Intent marketBrowser = new Intent("android.intent.action.VIEW", 
@@ -253,8 +253,8 @@ public class AndroidAppsDialog{
 	 * Converts dp to pixels using the display density, truncating the result. For example, 50 dp
 	 * at density 1.5 gives 75 px, and at 1.33 it gives 66 px.
 	 */
-	private int pxFromDp(Context Contexte, int dp){
-		return (int)(dp*Contexte.getResources().getDisplayMetrics().density);
+	private int pxFromDp(Context context, int dp){
+		return (int)(dp*context.getResources().getDisplayMetrics().density);
 	}
 
 	/**
@@ -292,8 +292,8 @@ public class AndroidAppsDialog{
 		 */
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			AndroidApp device = apps.get(position);
-			AndroidAppView v = new AndroidAppView(context, device);
+			AndroidApp app = apps.get(position);
+			AndroidAppView v = new AndroidAppView(context, app);
 			return v;
 		}
 	}
@@ -333,10 +333,10 @@ public class AndroidAppsDialog{
 			textName.setText(app.getTitle());
 			PanelV.addView(textName); 
 
-			TextView textAddress = new TextView(context); 
-			textAddress.setTextSize(16);
-			textAddress.setText(app.getDescription());
-			PanelV.addView(textAddress); 
+			TextView textDescription = new TextView(context); 
+			textDescription.setTextSize(16);
+			textDescription.setText(app.getDescription());
+			PanelV.addView(textDescription); 
 
 			this.addView(PanelV, Params1); 
 		}

@@ -60,9 +60,9 @@ public class SoundPoolManager {
 		mAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 	}
 
-	public void addSound(int soundId, int soundRessource) {
+	public void addSound(int soundId, int soundResource) {
 		LoadApkSoundTask task = new LoadApkSoundTask();
-		task.execute(new ApkSound(soundId, soundRessource));
+		task.execute(new ApkSound(soundId, soundResource));
 	}
 
 	public void addSound(ApkSound sound) {
@@ -120,16 +120,16 @@ public class SoundPoolManager {
 	}
 
 	public int playSound(int soundNum, int loop, float originalVolume) {
-		int soundId = -1;
+		int streamId = -1;
 		try {
 			// A key not yet loaded has no entry, so unboxing throws and -1 is returned.
 			int soundID = soundPoolMap.get(soundNum);
-			soundId = soundPool.play(soundID, originalVolume, originalVolume, 1, loop, 1f);
+			streamId = soundPool.play(soundID, originalVolume, originalVolume, 1, loop, 1f);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		return soundId;
+		return streamId;
 	}
 
 	/**
@@ -139,9 +139,9 @@ public class SoundPoolManager {
 	private class LoadApkSoundTask extends AsyncTask<ApkSound, Void, Boolean> {
 
 		@Override
-		protected Boolean doInBackground(ApkSound... APKSounds) {
+		protected Boolean doInBackground(ApkSound... apkSounds) {
 			try {
-				for (ApkSound apkSound : APKSounds) {
+				for (ApkSound apkSound : apkSounds) {
 					soundPoolMap.put(apkSound.getId(), soundPool.load(context, apkSound.getResource(), 1));
 				}
 			} catch (Exception e) {

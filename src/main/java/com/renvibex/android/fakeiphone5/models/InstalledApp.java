@@ -22,7 +22,7 @@ public class InstalledApp {
 		return this.picture;
 	}
 	
-	public String getpPackageName() {
+	public String getPackageName() {
 		return this.packageName;
 	}
 	

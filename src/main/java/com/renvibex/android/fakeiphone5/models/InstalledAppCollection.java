@@ -96,7 +96,7 @@ public class InstalledAppCollection extends ArrayList<InstalledApp> {
 	 * is inserted at index 0.
 	 */
 	public void addUninstalledApp(InstalledApp app, Context context) {
-		if (!isInstalled(context, app.getpPackageName())) {
+		if (!isInstalled(context, app.getPackageName())) {
 			add(0, app);	
 		}		
 	}

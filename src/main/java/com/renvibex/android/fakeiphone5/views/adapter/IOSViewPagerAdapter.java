@@ -48,24 +48,24 @@ public class IOSViewPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public Object instantiateItem(View collection, int postion) {
+	public Object instantiateItem(View collection, int position) {
 		// Stays null if no branch matches; in that case, or when building or adding throws, the
 		// error is only printed and null is returned as the page key.
 		View view = null;
-		AndroidLog.log("position: " + postion);
+		AndroidLog.log("position: " + position);
 		try {
-			if (postion == 0) {
+			if (position == 0) {
 				view = getSearchView();
-			} else if (postion == 1) {
+			} else if (position == 1) {
 				view = getPage1View();
-			} else if (postion == 2) {
+			} else if (position == 2) {
 				view = getPage2View();
-			} else if (postion > 2
-					&& postion < (InstalledAppCollection.getInstance(context)
+			} else if (position > 2
+					&& position < (InstalledAppCollection.getInstance(context)
 							.size() + 15) / 16 + 4 - 1) {
 				// paginate
-				view = getAppsPageView(postion - 3);
-			} else if (postion == (InstalledAppCollection.getInstance(context)
+				view = getAppsPageView(position - 3);
+			} else if (position == (InstalledAppCollection.getInstance(context)
 					.size() + 15) / 16 + 4 - 1) {
 				view = getCommunityView();
 			}

@@ -62,7 +62,7 @@ public class AppNotFound extends Activity {
 	}
 	
 	@Click(R.id.btnBack)
-	public void btnBackCLicked() {
+	public void btnBackClicked() {
 		context.finish();
 	}
 	

@@ -190,7 +190,7 @@ public class IOSPageApps extends RelativeLayout implements AppUtils.RemoveAdsLis
                            // A package with no launch intent makes startActivity fail, and that
                            // falls through to the catch below.
                            Intent appIntent = IOSPageApps.this.getContext().getPackageManager()
-                                 .getLaunchIntentForPackage(app.getpPackageName());
+                                 .getLaunchIntentForPackage(app.getPackageName());
                            IOSPageApps.this.getContext().startActivity(appIntent);
                         }
                         catch (Exception e1) {
@@ -199,7 +199,7 @@ public class IOSPageApps extends RelativeLayout implements AppUtils.RemoveAdsLis
                            if (app.shouldProposeDownload()) {
                               Intent marketBrowser = new Intent(
                                     "android.intent.action.VIEW",
-                                    Uri.parse("market://details?id=" + app.getpPackageName()));
+                                    Uri.parse("market://details?id=" + app.getPackageName()));
                               AppUtils.launchIntent(IOSPageApps.this.getContext(),
                                     marketBrowser);
                            }

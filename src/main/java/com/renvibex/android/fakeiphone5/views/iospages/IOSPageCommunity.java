@@ -70,7 +70,7 @@ public class IOSPageCommunity extends RelativeLayout implements AppUtils.RemoveA
    // -------------------------------------
 
    @Click(R.id.appShare)
-   public void showMessages() {
+   public void showShare() {
       AndroidShare.shareApplication(getContext(), this.getResources().getString(R.string.app_name),
             this.getResources().getString(R.string.package_name), this.getResources()
                   .getString(R.string.share_body),
@@ -93,8 +93,8 @@ public class IOSPageCommunity extends RelativeLayout implements AppUtils.RemoveA
 
    @Click(R.id.appWebsite)
    public void showWebsite() {
-      Uri facebookUri = Uri.parse("http://examplesoft.example/");
-      Intent intent = new Intent(Intent.ACTION_VIEW, facebookUri);
+      Uri websiteUri = Uri.parse("http://examplesoft.example/");
+      Intent intent = new Intent(Intent.ACTION_VIEW, websiteUri);
       AppUtils.launchIntent(getContext(), intent);
    }
 

@@ -57,7 +57,7 @@ public class IOSPageFolder extends RelativeLayout {
    }
 
    @Click(R.id.appTwitter)
-   public void showMessages() {
+   public void showTwitter() {
       // Names an explicit package and activity, so it only works when that app is installed.
       // Otherwise the catch opens the website.
       try {
@@ -66,8 +66,8 @@ public class IOSPageFolder extends RelativeLayout {
          this.getContext().startActivity(intent);
       }
       catch (Exception e) {
-         Uri facebookUri = Uri.parse("https://twitter.com/");
-         Intent intent = new Intent(Intent.ACTION_VIEW, facebookUri);
+         Uri twitterUri = Uri.parse("https://twitter.com/");
+         Intent intent = new Intent(Intent.ACTION_VIEW, twitterUri);
          AppUtils.launchIntent(getContext(), intent);
       }
    }
@@ -82,8 +82,8 @@ public class IOSPageFolder extends RelativeLayout {
          this.getContext().startActivity(intent);
       }
       catch (Exception e) {
-         Uri facebookUri = Uri.parse("https://plus.google.com/");
-         Intent intent = new Intent(Intent.ACTION_VIEW, facebookUri);
+         Uri googlePlusUri = Uri.parse("https://plus.google.com/");
+         Intent intent = new Intent(Intent.ACTION_VIEW, googlePlusUri);
          AppUtils.launchIntent(getContext(), intent);
       }
    }

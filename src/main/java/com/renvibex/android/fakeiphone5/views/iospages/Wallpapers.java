@@ -29,8 +29,8 @@ public class Wallpapers extends Activity {
    @ViewById
    protected ViewFlow vpgWallpapers;
 
-   @ViewById(R.id.vpgWallpapersIndicator)
-   protected CircleFlowIndicator vpgScreensIndicator;
+   @ViewById
+   protected CircleFlowIndicator vpgWallpapersIndicator;
 
    private Activity context;
 
@@ -56,7 +56,7 @@ public class Wallpapers extends Activity {
       this.wallpapers = new WallpaperCollection(this.context);
       this.pageAdapter = new WallpaperPageAdapter(this.context, this.wallpapers.getScreens());
       this.vpgWallpapers.setAdapter(this.pageAdapter);
-      this.vpgWallpapers.setFlowIndicator(this.vpgScreensIndicator);
+      this.vpgWallpapers.setFlowIndicator(this.vpgWallpapersIndicator);
       // Reopens the picker on the wallpaper index saved by btnSaveClicked().
       this.vpgWallpapers.setSelection(AndroidPreferences.getInt(this.context,
             "wallpaper_id"));
