@@ -222,7 +222,7 @@ public class AndroidAppsDialog{
 				AndroidApp app = apps.get(position);
 				// The market scheme URI asks the store app to open the details page for this
 				// package name.
-				Intent marketBrowser = new Intent("android.intent.action.VIEW", 
+				Intent marketBrowser = new Intent(Intent.ACTION_VIEW, 
 						Uri.parse("market://details?id=" + app.getPackageName()));
 				try{
 					activity.startActivity(marketBrowser);

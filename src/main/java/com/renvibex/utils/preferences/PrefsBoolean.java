@@ -48,15 +48,14 @@ public class PrefsBoolean extends LinearLayout {
 		addView(booleanInflation, new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 		try {
 			TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.PrefsBoolean);
-			// Attribute 1 holds the preference key, attribute 0 the label
-			String prefsName = arr.getString(1);
+			String prefsName = arr.getString(R.styleable.PrefsBoolean_prefsName);
 			// A missing key becomes "", so name is never null when it is read or written.
 			if (prefsName != null) {
 				name = prefsName;
 			} else {
 				name = "";
 			}
-			String prefsText = arr.getString(0);
+			String prefsText = arr.getString(R.styleable.PrefsBoolean_prefsText);
 			if (prefsText != null) {
 				text = prefsText;
 			} else {

@@ -40,8 +40,7 @@ public class App extends RelativeLayout {
     public void initFromXML(AttributeSet attrs) { 
 		   TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.App); 
 		   
-		   // Indexes follow R.styleable.App: 1 is read as the name, 0 as the icon.
-		   String appName = arr.getString(1);
+		   String appName = arr.getString(R.styleable.App_name);
 		   if(appName != null){
 			   name = appName;
 		   }
@@ -50,7 +49,7 @@ public class App extends RelativeLayout {
 			   name = "";
 		   }
 		   
-		   Drawable appIcon = arr.getDrawable(0);
+		   Drawable appIcon = arr.getDrawable(R.styleable.App_icon);
 		   if(appIcon != null){
 			   icon = appIcon;
 		   }

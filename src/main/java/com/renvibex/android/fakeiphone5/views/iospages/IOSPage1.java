@@ -148,7 +148,7 @@ public class IOSPage1 extends RelativeLayout implements AppUtils.RemoveAdsListen
 	
 	@Click(R.id.ios_page1_wallpapers)  
 	public void showWallpapers() {
-		Intent localIntent = new Intent("android.intent.action.SET_WALLPAPER");
+		Intent localIntent = new Intent(Intent.ACTION_SET_WALLPAPER);
 		AppUtils.launchIntent(getContext(),localIntent);
 	}
 	

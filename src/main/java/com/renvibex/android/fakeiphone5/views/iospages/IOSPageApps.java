@@ -198,7 +198,7 @@ public class IOSPageApps extends RelativeLayout implements AppUtils.RemoveAdsLis
                            // the AppNotFound_ screen.
                            if (app.shouldProposeDownload()) {
                               Intent marketBrowser = new Intent(
-                                    "android.intent.action.VIEW",
+                                    Intent.ACTION_VIEW,
                                     Uri.parse("market://details?id=" + app.getPackageName()));
                               AppUtils.launchIntent(IOSPageApps.this.getContext(),
                                     marketBrowser);

@@ -111,7 +111,7 @@ public class IOSPageCommunity extends RelativeLayout implements AppUtils.RemoveA
     */
    @Click(R.id.tbrRate)
    public void showRate() {
-      Intent marketBrowser = new Intent("android.intent.action.VIEW",
+      Intent marketBrowser = new Intent(Intent.ACTION_VIEW,
             Uri.parse("market://details?id=" + this.getResources().getString(R.string.package_name)));
       AppUtils.launchIntent(getContext(), marketBrowser);
    }

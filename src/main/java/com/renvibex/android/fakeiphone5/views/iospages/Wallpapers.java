@@ -11,6 +11,7 @@ import com.googlecode.androidannotations.annotations.EActivity;
 import com.googlecode.androidannotations.annotations.ViewById;
 import com.renvibex.android.fakeiphone5.R;
 import com.renvibex.android.fakeiphone5.models.WallpaperCollection;
+import com.renvibex.android.fakeiphone5.preferences.Prefs;
 import com.renvibex.android.fakeiphone5.views.adapter.WallpaperPageAdapter;
 import com.renvibex.utils.AndroidPreferences;
 
@@ -59,7 +60,7 @@ public class Wallpapers extends Activity {
       this.vpgWallpapers.setFlowIndicator(this.vpgWallpapersIndicator);
       // Reopens the picker on the wallpaper index saved by btnSaveClicked().
       this.vpgWallpapers.setSelection(AndroidPreferences.getInt(this.context,
-            "wallpaper_id"));
+            Prefs.WALLPAPER_ID));
    }
 
    @Override
@@ -94,7 +95,7 @@ public class Wallpapers extends Activity {
          e.printStackTrace();
          return;
       }
-      AndroidPreferences.editInt(this.context, "wallpaper_id", selected);
+      AndroidPreferences.editInt(this.context, Prefs.WALLPAPER_ID, selected);
 
       this.context.finish();
       // Must come right after finish() so the fade animations replace the default transition.
