@@ -47,10 +47,10 @@ public class Prefs {
 		if(!AndroidPreferences.getBoolean(activity, "preferences_created")){
 			// The marker is written first. The defaults below run only while it is unset, so later
 			// launches keep the chosen wallpaper.
-			AndroidPreferences.editBoolean(activity, "preferences_created", Boolean.valueOf(true));
+			AndroidPreferences.editBoolean(activity, "preferences_created", true);
 			
 			//First install detected
-			AndroidPreferences.editBoolean(activity, "application_first_install", Boolean.valueOf(true));
+			AndroidPreferences.editBoolean(activity, "application_first_install", true);
 			
 			//Default wallpaper
 			AndroidPreferences.editInt(activity, Prefs.WALLPAPER_ID, 0);

@@ -136,7 +136,7 @@ public class Main extends Activity implements RemoveAdsListener {
 	        // Measured sizes are 0 before layout. The size hint is skipped then, but the wallpaper
 	        // is still applied.
 	        if((width > 0)&&(height > 0)){
-	        	wallpaperManager.suggestDesiredDimensions(layGlobal.getMeasuredWidth(), layGlobal.getMeasuredHeight());
+	        	wallpaperManager.suggestDesiredDimensions(width, height);
 	        }
 	        layGlobal.setBackgroundDrawable(wallpaperManager.getDrawable());
 		} catch (Exception e) {

@@ -119,7 +119,7 @@ public class TopBar extends RelativeLayout {
             int asu = signalStrength.getGsmSignalStrength();
             
             //0..31 converted to percents
-            int signalStrengthPercent = (int) (( (double) asu /  (double) 31) * 100.0);
+            int signalStrengthPercent = (int) (asu / 31.0 * 100.0);
             
             imgPhoneNetwork.setImageResource(PhoneInformations.getPhoneNetworkImage(signalStrengthPercent));
             

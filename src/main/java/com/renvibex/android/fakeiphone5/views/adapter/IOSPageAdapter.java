@@ -82,13 +82,10 @@ public class IOSPageAdapter extends BaseAdapter implements TitleProvider {
 				convertView = getPage1View();
 			} else if (index == 2) {
 				convertView = getPage2View();
-			} else if (index > 2
-					&& index < (InstalledAppCollection.getInstance(context)
-							.size() + 15) / 16 + 4 - 1) {
+			} else if (index > 2 && index < getCount() - 1) {
 				// paginate
 				convertView = getAppsPageView(index - 3);
-			} else if (index == (InstalledAppCollection.getInstance(context)
-					.size() + 15) / 16 + 4 - 1) {
+			} else if (index == getCount() - 1) {
 				convertView = getCommunityView();
 			}
 		} catch (Exception e) {

@@ -60,13 +60,10 @@ public class IOSViewPagerAdapter extends PagerAdapter {
 				view = getPage1View();
 			} else if (position == 2) {
 				view = getPage2View();
-			} else if (position > 2
-					&& position < (InstalledAppCollection.getInstance(context)
-							.size() + 15) / 16 + 4 - 1) {
+			} else if (position > 2 && position < getCount() - 1) {
 				// paginate
 				view = getAppsPageView(position - 3);
-			} else if (position == (InstalledAppCollection.getInstance(context)
-					.size() + 15) / 16 + 4 - 1) {
+			} else if (position == getCount() - 1) {
 				view = getCommunityView();
 			}
 
@@ -92,7 +89,7 @@ public class IOSViewPagerAdapter extends PagerAdapter {
 	 */
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		return view == ((View) object);
+		return view == object;
 	}
 
 	public View getSearchView() {

@@ -56,8 +56,8 @@ public class IOSPage1 extends RelativeLayout implements AppUtils.RemoveAdsListen
 	@Click(R.id.ios_page1_messages)  
 	public void showMessages() {
 		Uri smsUri = Uri.parse("sms:");
-		Intent localIntent = new Intent(Intent.ACTION_VIEW, smsUri);
-		AppUtils.launchIntent(getContext(),localIntent);
+		Intent intent = new Intent(Intent.ACTION_VIEW, smsUri);
+		AppUtils.launchIntent(getContext(),intent);
 	}
 	
 	@Click(R.id.ios_page1_calendar)  
@@ -65,10 +65,8 @@ public class IOSPage1 extends RelativeLayout implements AppUtils.RemoveAdsListen
 		// Candidates are passed to launchIntents in this order, the package-specific one first.
 		List<Intent> intents = new ArrayList<Intent>();
 		
-		Intent localIntent1 = new Intent().setClassName("com.google.android.calendar","com.android.calendar.LaunchActivity");	
-		intents.add(localIntent1);
-		Intent localIntent2 = new Intent().setClassName("com.android.calendar","com.android.calendar.LaunchActivity");
-		intents.add(localIntent2);
+		intents.add(new Intent().setClassName("com.google.android.calendar","com.android.calendar.LaunchActivity"));
+		intents.add(new Intent().setClassName("com.android.calendar","com.android.calendar.LaunchActivity"));
 		
 		AppUtils.launchIntents(getContext(),intents);
 	}
@@ -77,29 +75,29 @@ public class IOSPage1 extends RelativeLayout implements AppUtils.RemoveAdsListen
 	public void showPhotos() {
 		Uri photosUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().build();
 		// FLAG_ACTIVITY_NEW_TASK is required when the starting context is not an Activity.
-		Intent localIntent = new Intent(Intent.ACTION_VIEW, photosUri).putExtra("mediaTypes", 1).putExtra("windowTitle","Photos").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		AppUtils.launchIntent(getContext(),localIntent);
+		Intent intent = new Intent(Intent.ACTION_VIEW, photosUri).putExtra("mediaTypes", 1).putExtra("windowTitle","Photos").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		AppUtils.launchIntent(getContext(),intent);
 	}
 	
 	@Click(R.id.ios_page1_camera)  
 	public void showCamera() {
-		Intent localIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		AppUtils.launchIntent(getContext(),localIntent);
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		AppUtils.launchIntent(getContext(),intent);
 	}
 	
 	@Click(R.id.ios_page1_youtube)  
 	public void showYoutube() {
 		// setPackage limits the search to the YouTube app instead of any search handler.
-		Intent localIntent = new Intent(Intent.ACTION_SEARCH).setPackage("com.google.android.youtube").putExtra("query", "Bugdroid").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		AppUtils.launchIntent(getContext(),localIntent);
+		Intent intent = new Intent(Intent.ACTION_SEARCH).setPackage("com.google.android.youtube").putExtra("query", "Bugdroid").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		AppUtils.launchIntent(getContext(),intent);
 	}
 	
 	@Click(R.id.ios_page1_maps)  
 	public void showMaps() {
 		// geo:0,0 opens a map app without a specific place.
 		Uri mapsUri = Uri.parse("geo:0,0");
-		Intent localIntent = new Intent(Intent.ACTION_VIEW, mapsUri);
-		AppUtils.launchIntent(getContext(),localIntent);
+		Intent intent = new Intent(Intent.ACTION_VIEW, mapsUri);
+		AppUtils.launchIntent(getContext(),intent);
 	}
 	
 	@Click(R.id.ios_page1_weather)  
@@ -107,20 +105,14 @@ public class IOSPage1 extends RelativeLayout implements AppUtils.RemoveAdsListen
 		// Third-party weather components first; the web search stays last.
 		List<Intent> intents = new ArrayList<Intent>();
 		
-		Intent localIntent1 = new Intent().setClassName("com.accuweather.android", "com.accuweather.android");
-		intents.add(localIntent1);
-		Intent localIntent2 = new Intent().setClassName("com.weather.Weather", "com.weather.Weather");
-		intents.add(localIntent2);
-		Intent localIntent3 = new Intent().setClassName("com.motorola.blur.weather", "com.motorola.blur.weather");
-		intents.add(localIntent3);
-		Intent localIntent7 = new Intent().setClassName("com.aws.android.elite","com.aws.android.Typhoon");
-		intents.add(localIntent7);
-		Intent localIntent8 = new Intent().setClassName("com.aws.android", "com.aws.android.Typhoon");
-		intents.add(localIntent8);
+		intents.add(new Intent().setClassName("com.accuweather.android", "com.accuweather.android"));
+		intents.add(new Intent().setClassName("com.weather.Weather", "com.weather.Weather"));
+		intents.add(new Intent().setClassName("com.motorola.blur.weather", "com.motorola.blur.weather"));
+		intents.add(new Intent().setClassName("com.aws.android.elite","com.aws.android.Typhoon"));
+		intents.add(new Intent().setClassName("com.aws.android", "com.aws.android.Typhoon"));
 		
 		// web search as fallback
-		Intent localIntent9 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com/search?q=Weather"));
-		intents.add(localIntent9);
+		intents.add(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com/search?q=Weather")));
 
 		AppUtils.launchIntents(getContext(),intents);
 	}
@@ -130,47 +122,42 @@ public class IOSPage1 extends RelativeLayout implements AppUtils.RemoveAdsListen
 		// Notes apps first; the web page stays last.
 		List<Intent> intents = new ArrayList<Intent>();
 		
-		Intent localIntent1 = new Intent().setClassName("com.evernote", "com.evernote.ui.HomeActivity");
-		intents.add(localIntent1);
-		Intent localIntent2 = new Intent().setClassName("com.workpail.inkpad.notepad.notes", "com.workpail.inkpad.notepad.notes.NotesList");
-		intents.add(localIntent2);
-		Intent localIntent3 = new Intent().setClassName("de.softxperience.android.noteeverything", "de.softxperience.android.noteeverything.NoteEverything");
-		intents.add(localIntent3);
-		Intent localIntent4 = new Intent().setClassName("com.fluffydelusions.app.enotesclassiclite", "com.fluffydelusions.app.enotesclassiclite.Notepadv3"); 
-		intents.add(localIntent4);
+		intents.add(new Intent().setClassName("com.evernote", "com.evernote.ui.HomeActivity"));
+		intents.add(new Intent().setClassName("com.workpail.inkpad.notepad.notes", "com.workpail.inkpad.notepad.notes.NotesList"));
+		intents.add(new Intent().setClassName("de.softxperience.android.noteeverything", "de.softxperience.android.noteeverything.NoteEverything"));
+		intents.add(new Intent().setClassName("com.fluffydelusions.app.enotesclassiclite", "com.fluffydelusions.app.enotesclassiclite.Notepadv3"));
 		
 		// web notebook as fallback
-		Intent localIntent9 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com/notebook"));
-		intents.add(localIntent9);
+		intents.add(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com/notebook")));
 
 		AppUtils.launchIntents(getContext(),intents);
 	}
 	
 	@Click(R.id.ios_page1_wallpapers)  
 	public void showWallpapers() {
-		Intent localIntent = new Intent(Intent.ACTION_SET_WALLPAPER);
-		AppUtils.launchIntent(getContext(),localIntent);
+		Intent intent = new Intent(Intent.ACTION_SET_WALLPAPER);
+		AppUtils.launchIntent(getContext(),intent);
 	}
 	
 	@Click(R.id.ios_page1_itunes)  
 	public void showItunes() {
 		// Opens a picker for any audio content, not a specific player.
-		Intent localIntent = new Intent(Intent.ACTION_GET_CONTENT).setType("audio/*").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		AppUtils.launchIntent(getContext(),localIntent);
+		Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("audio/*").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		AppUtils.launchIntent(getContext(),intent);
 	}
 	
 	@Click(R.id.ios_page1_appstore)  
 	public void showAppstore() {
 		// Market search URI listing the publisher's apps.
 		Uri marketUri = Uri.parse("market://search?q=pub:\"Example Publisher\"");
-		Intent localIntent = new Intent(Intent.ACTION_VIEW, marketUri);
-		AppUtils.launchIntent(getContext(),localIntent);
+		Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
+		AppUtils.launchIntent(getContext(),intent);
 	}
 	
 	@Click(R.id.ios_page1_settings)  
 	public void showSettings() {
-		Intent localIntent = new Intent(Settings.ACTION_SETTINGS);
-		AppUtils.launchIntent(getContext(),localIntent);
+		Intent intent = new Intent(Settings.ACTION_SETTINGS);
+		AppUtils.launchIntent(getContext(),intent);
 	}
 
 	/**

@@ -62,8 +62,8 @@ public class IOSPage2 extends RelativeLayout implements AppUtils.RemoveAdsListen
 	@Click(R.id.ios_page2_calculator)  
 	public void showCalculator() {
 		// Explicit component: it only resolves if that package and class exist on the device.
-		Intent localIntent = new Intent().setClassName("com.android.calculator2","com.android.calculator2.Calculator");
-		AppUtils.launchIntent(getContext(),localIntent);
+		Intent intent = new Intent().setClassName("com.android.calculator2","com.android.calculator2.Calculator");
+		AppUtils.launchIntent(getContext(),intent);
 	}
 	
 	@Click(R.id.ios_page2_clock)  
@@ -71,20 +71,13 @@ public class IOSPage2 extends RelativeLayout implements AppUtils.RemoveAdsListen
 		// Clock app components used by different device builds, tried in list order.
 		List<Intent> intents = new ArrayList<Intent>();
 		
-		Intent localIntent1 = new Intent().setClassName("com.android.deskclock","com.android.deskclock.AlarmClock");
-		intents.add(localIntent1);
-		Intent localIntent2 = new Intent().setClassName("com.htc.android.worldclock", "com.htc.android.worldclock.WorldClockTabControl");
-		intents.add(localIntent2);
-		Intent localIntent3 = new Intent().setClassName("com.android.alarmclock","com.android.alarmclock.AlarmClock");
-		intents.add(localIntent3);
-		Intent localIntent4 = new Intent().setClassName("com.google.android.deskclock","com.android.deskclock.DeskClock");
-		intents.add(localIntent4);
-		Intent localIntent5 = new Intent().setClassName("com.motorola.blur.alarmclock","com.motorola.blur.alarmclock.AlarmClock");
-		intents.add(localIntent5);
-		Intent localIntent6 = new Intent(). setClassName("com.sec.android.app.clockpackage","com.sec.android.app.clockpackage.ClockPackage");
-		intents.add(localIntent6);
-		Intent localIntent7 = new Intent().setClassName("com.sonyericsson.alarm","com.sonyericsson.alarm.Alarm");
-		intents.add(localIntent7);
+		intents.add(new Intent().setClassName("com.android.deskclock","com.android.deskclock.AlarmClock"));
+		intents.add(new Intent().setClassName("com.htc.android.worldclock", "com.htc.android.worldclock.WorldClockTabControl"));
+		intents.add(new Intent().setClassName("com.android.alarmclock","com.android.alarmclock.AlarmClock"));
+		intents.add(new Intent().setClassName("com.google.android.deskclock","com.android.deskclock.DeskClock"));
+		intents.add(new Intent().setClassName("com.motorola.blur.alarmclock","com.motorola.blur.alarmclock.AlarmClock"));
+		intents.add(new Intent().setClassName("com.sec.android.app.clockpackage","com.sec.android.app.clockpackage.ClockPackage"));
+		intents.add(new Intent().setClassName("com.sonyericsson.alarm","com.sonyericsson.alarm.Alarm"));
 		
 		AppUtils.launchIntents(getContext(),intents);
 	}
@@ -93,21 +86,21 @@ public class IOSPage2 extends RelativeLayout implements AppUtils.RemoveAdsListen
 	public void showContact() {
 		// Old-style contacts URI for viewing the contact list.
 		Uri contactUri = Uri.parse("content://contacts/people");
-		Intent localIntent = new Intent(Intent.ACTION_VIEW, contactUri);
-		AppUtils.launchIntent(getContext(),localIntent);
+		Intent intent = new Intent(Intent.ACTION_VIEW, contactUri);
+		AppUtils.launchIntent(getContext(),intent);
 	}
 	
 	@Click(R.id.ios_page2_voicememo)  
 	public void showVoicememo() {
-		Intent localIntent = new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION);
-		AppUtils.launchIntent(getContext(),localIntent);
+		Intent intent = new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION);
+		AppUtils.launchIntent(getContext(),intent);
 	}
 	
 	@Click(R.id.ios_page2_finance)  
 	public void showFinance() {
 		Uri financeUri = Uri.parse("http://finance.google.com/");
-		Intent localIntent = new Intent(Intent.ACTION_VIEW, financeUri);
-		AppUtils.launchIntent(getContext(),localIntent);
+		Intent intent = new Intent(Intent.ACTION_VIEW, financeUri);
+		AppUtils.launchIntent(getContext(),intent);
 	}
 		
 	@Click(R.id.ios_page2_siri)  
@@ -115,10 +108,8 @@ public class IOSPage2 extends RelativeLayout implements AppUtils.RemoveAdsListen
 		List<Intent> intents = new ArrayList<Intent>();
 		
 		// The app itself first, then its store listing if it cannot be launched.
-		Intent localIntent1 = new Intent().setClassName("com.dexetra.iris", "com.dexetra.iris.SplashScreen");
-		intents.add(localIntent1);
-		Intent localIntent3 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dexetra.iris"));
-		intents.add(localIntent3);
+		intents.add(new Intent().setClassName("com.dexetra.iris", "com.dexetra.iris.SplashScreen"));
+		intents.add(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dexetra.iris")));
 		
 		AppUtils.launchIntents(getContext(),intents);
 	}
@@ -137,17 +128,17 @@ public class IOSPage2 extends RelativeLayout implements AppUtils.RemoveAdsListen
 	public void showFaceTime() {	
 		// Opens the store listing for this package; nothing is launched directly.
 		String packageName = "com.skype.raider";
-		Intent localIntent = new Intent(Intent.ACTION_VIEW,
+		Intent intent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse("market://details?id=" + packageName));
-		AppUtils.launchIntent(getContext(),localIntent);
+		AppUtils.launchIntent(getContext(),intent);
 	}
 	
 	@Click(R.id.ios_page2_icloud)  
 	public void showICloud() {	
 		String packageName = "com.dropbox.android";
-		Intent localIntent = new Intent(Intent.ACTION_VIEW,
+		Intent intent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse("market://details?id=" + packageName));
-		AppUtils.launchIntent(getContext(),localIntent);
+		AppUtils.launchIntent(getContext(),intent);
 	}
 
 	@Click(R.id.ios_page2_lock)
@@ -159,8 +150,7 @@ public class IOSPage2 extends RelativeLayout implements AppUtils.RemoveAdsListen
 	public void showLauncher() {
 		List<Intent> intents = new ArrayList<Intent>();
 		
-		Intent localIntent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.renvibex.android.fakeiphone5launcher"));
-		intents.add(localIntent1);
+		intents.add(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.renvibex.android.fakeiphone5launcher")));
 		
 		AppUtils.launchIntents(getContext(),intents);
 	}
@@ -182,8 +172,8 @@ public class IOSPage2 extends RelativeLayout implements AppUtils.RemoveAdsListen
 	        public void onClick(View v) {
 	        	// Lock_ is the generated subclass of the lock activity and must be used instead of
 	        	// the plain class.
-	        	Intent localIntent = new Intent(context, Lock_.class);
-				AppUtils.launchIntent(getContext(),localIntent);
+	        	Intent intent = new Intent(context, Lock_.class);
+				AppUtils.launchIntent(getContext(),intent);
 	        	dialog.dismiss();
 	        }
 	    });

@@ -123,7 +123,7 @@ public class IOSPageApps extends RelativeLayout implements AppUtils.RemoveAdsLis
       InstalledAppCollection apps = InstalledAppCollection.getInstance(this.getContext());
       // numApp goes up on every pass, even for a null app or a failed lookup. This keeps each
       // index tied to its own slot rather than packing the icons together.
-      for (int num = this.pageNumber * 16 + 0; num < this.pageNumber * 16 + 16; num++) {
+      for (int num = this.pageNumber * 16; num < this.pageNumber * 16 + 16; num++) {
          try {
             final InstalledApp app = apps.get(num);
 

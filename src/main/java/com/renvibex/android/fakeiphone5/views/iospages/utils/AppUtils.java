@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import com.appbrain.AdService;
 import com.appbrain.AppBrain;
 
 import java.util.List;
@@ -19,8 +18,7 @@ public class AppUtils {
 		try{
 			context.startActivity(intent);
 		}catch(Exception e){
-			AdService ads = AppBrain.getAds();
-			ads.showOfferWall(context);
+			AppBrain.getAds().showOfferWall(context);
 		}
 	}
 	
@@ -47,8 +45,7 @@ public class AppUtils {
 		}while(error && numIntent < intents.size());
 		if(error)
 		{
-			AdService ads = AppBrain.getAds();
-			ads.showOfferWall(context);
+			AppBrain.getAds().showOfferWall(context);
 		}
 	}
 	
